@@ -44,7 +44,7 @@ public class AnvilListener implements Listener{
 		// A dead player is released at once instead of waiting for the delayed task.
 		if(anvil.contains(player)){
 			anvil.remove(player);
-			player.sendMessage(Utils.color(config.getString("Prefix")+config.getString("")));
+			player.sendMessage(Utils.color(config.getString("MESSAGE.Prefix")+config.getString("MESSAGE.Death")));
 		}
 	}
 	
