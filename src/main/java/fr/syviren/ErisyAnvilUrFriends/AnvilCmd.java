@@ -82,6 +82,7 @@ public class AnvilCmd implements CommandExecutor{
 				}
 
 			}.runTaskLater(plugin,60);
+			return true;
 		}
 		return false;
 	}
@@ -101,12 +102,12 @@ public class AnvilCmd implements CommandExecutor{
 	private void putAnvilOn(Player player, int amount){
 		Location location = player.getLocation();
 		// Example: feet at y=64 with ANVIL_HEIGHT 10 gives an anvil at y=74, and the loop clears
-		// y=64 through y=72.
+		// y=64 through y=73.
 		int anvilLoc = location.getBlockY()+config.getInt("ANVIL_HEIGHT");
-		for(int y=location.getBlockY(); y<(anvilLoc-1);y++){
+		for(int y=location.getBlockY(); y<anvilLoc;y++){
 			player.getWorld().getBlockAt(location.getBlockX(), y, location.getBlockZ()).setType(Material.AIR);
 		}
-		for(int i=1;i<amount;i++){
+		for(int i=0;i<amount;i++){
 			player.getWorld().getBlockAt(location.getBlockX(), anvilLoc, location.getBlockZ()).setType(Material.ANVIL);
 		}
 	}
