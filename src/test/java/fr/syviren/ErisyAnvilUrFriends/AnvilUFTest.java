@@ -8,6 +8,7 @@ import org.bukkit.Bukkit;
 import org.junit.jupiter.api.*;
 
 class AnvilUFTest {
+	final File dir = new File("target/" + System.nanoTime());
 	final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	Bukkit server;
 
@@ -15,7 +16,7 @@ class AnvilUFTest {
 	void enable() throws Exception {
 		System.setOut(new PrintStream(out));
 		server = new Bukkit();
-		server.load(getClass().getClassLoader(), new File("target/plugins"));
+		server.load(getClass().getClassLoader(), dir);
 		type("join alice op", "join bob");
 	}
 
@@ -27,15 +28,14 @@ class AnvilUFTest {
 
 	@Test
 	void enableSavesConfig() throws Exception {
-		Path config = Path.of("target/plugins/ErisyAnvilUrFriends/config.yml");
-		assertTrue(Files.readString(config).endsWith("Amount: 3\n"));
+		Path config = dir.toPath().resolve("ErisyAnvilUrFriends/config.yml");
 		Files.writeString(config, "MESSAGE:\n  Prefix: '[Edit] '\n");
 		enable();
-		Files.delete(config);
+		assertTrue(Files.readString(config).matches("(?s)MESSAGE:\n  Prefix: '\\[Edit] '\n  No.*: 3\n"));
 		assertEquals("[bob] [Edit] Permission refusée.\n", type("as bob /anvil"));
 	}
 
-	// The ground at y=63 lies right under the anvil.
+	// The ground at y=63 is right under the anvil.
 	@Test
 	void trap() throws Exception {
 		String shown = type("move bob 0 54 0", "as alice /anvil bob 1");

@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server and its console.
+// Stand-in for a Minecraft server.
 package org.bukkit;
 
 import java.io.File;

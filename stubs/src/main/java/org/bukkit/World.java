@@ -14,7 +14,7 @@ public class World {
 	public record Block(World world, int x, int y, int z) {
 		private Material type(int y) { return world.blocks.getOrDefault(List.of(x, y, z), y < 64 ? Material.STONE : Material.AIR); }
 
-		// An anvil falls onto the first solid block below.
+		// An anvil falls to the first solid block below.
 		public void setType(Material type) {
 			int to = y;
 			while (type == Material.ANVIL && type(to - 1) == Material.AIR) to--;
