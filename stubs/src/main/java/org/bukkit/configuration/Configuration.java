@@ -8,13 +8,13 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Configuration {
 	private final Path file;
-	private final Map defaults;
+	private final Map merged;
 	private Map values;
 
 	public Configuration(Path file, InputStream defaults) throws IOException {
 		this.file = file;
-		this.defaults = new Yaml().load(defaults);
 		values = Files.exists(file) ? new Yaml().load(Files.readString(file)) : Map.of();
+		merged = merge(new Yaml().load(defaults), values);
 	}
 
 	private static Map merge(Map defaults, Map values) {
@@ -24,7 +24,7 @@ public class Configuration {
 	}
 
 	private Object get(String path) {
-		Object value = merge(defaults, values);
+		Object value = merged;
 		for (String key : path.split("\\.")) value = value instanceof Map m ? m.get(key) : null;
 		return value;
 	}
@@ -34,7 +34,7 @@ public class Configuration {
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 	public Configuration options() { return this; }
 
-	public void copyDefaults(boolean copy) { if (copy) values = merge(defaults, values); }
+	public void copyDefaults(boolean copy) { if (copy) values = merged; }
 
 	public void save() {
 		try {
