@@ -45,7 +45,7 @@ public class AnvilCmd implements CommandExecutor{
 			Player target = Bukkit.getServer().getPlayer(args[0]);
 			int amount=0;
 			if(target == null){
-				player.sendMessage(Utils.color(prefix+config.getString("MESSAGE.PlayerNotFound").replaceAll("%unknow%", args[0])));
+				player.sendMessage(Utils.color(prefix+config.getString("MESSAGE.PlayerNotFound").replace("%unknow%", args[0])));
 				return true;
 			}
 			// Integer.valueOf throws NumberFormatException, a subclass of
@@ -108,7 +108,7 @@ public class AnvilCmd implements CommandExecutor{
 			player.getWorld().getBlockAt(location.getBlockX(), y, location.getBlockZ()).setType(Material.AIR);
 		}
 		for(int i=0;i<amount;i++){
-			player.getWorld().getBlockAt(location.getBlockX(), anvilLoc, location.getBlockZ()).setType(Material.ANVIL);
+			player.getWorld().getBlockAt(location.getBlockX(), anvilLoc+i, location.getBlockZ()).setType(Material.ANVIL);
 		}
 	}
 	
