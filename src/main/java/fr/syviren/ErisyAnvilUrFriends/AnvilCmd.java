@@ -103,12 +103,12 @@ public class AnvilCmd implements CommandExecutor{
 		Location location = player.getLocation();
 		// Example: feet at y=64 with ANVIL_HEIGHT 10 gives an anvil at y=74, and the loop clears
 		// y=64 through y=73.
-		int anvilLoc = location.getBlockY()+config.getInt("ANVIL_HEIGHT");
-		for(int y=location.getBlockY(); y<anvilLoc;y++){
+		int anvilY = location.getBlockY()+config.getInt("ANVIL_HEIGHT");
+		for(int y=location.getBlockY(); y<anvilY;y++){
 			player.getWorld().getBlockAt(location.getBlockX(), y, location.getBlockZ()).setType(Material.AIR);
 		}
 		for(int i=0;i<amount;i++){
-			player.getWorld().getBlockAt(location.getBlockX(), anvilLoc+i, location.getBlockZ()).setType(Material.ANVIL);
+			player.getWorld().getBlockAt(location.getBlockX(), anvilY+i, location.getBlockZ()).setType(Material.ANVIL);
 		}
 	}
 	
