@@ -58,10 +58,10 @@ public class AnvilCmd implements CommandExecutor{
 			}
 			Location targetloc = target.getLocation();
 			// Two blocks above the target's feet, roughly at head height.
-			Location upThisY = new Location(target.getWorld(), targetloc.getX(), targetloc.getY()+2, targetloc.getZ());
+			Location effectLoc = new Location(target.getWorld(), targetloc.getX(), targetloc.getY()+2, targetloc.getZ());
 			player.sendMessage(Utils.color(prefix+config.getString("MESSAGE.AnvilSend").replaceAll("%player%", target.getName())));
 			target.sendMessage(Utils.color(prefix+config.getString("MESSAGE.AnvilSendPlayer").replaceAll("%player%", player.getName())));
-			Utils.playEffectAt(upThisY, Effect.MOBSPAWNER_FLAMES, 1, 5);
+			Utils.playEffectAt(effectLoc, Effect.MOBSPAWNER_FLAMES, 1, 5);
 			// The target is added before the anvil is placed, so AnvilListener.onMove already
 			// holds them in place while it falls.
 			AnvilListener.anvil.add(target);
