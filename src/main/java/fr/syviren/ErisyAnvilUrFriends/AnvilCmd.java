@@ -64,7 +64,7 @@ public class AnvilCmd implements CommandExecutor{
 			Utils.playEffectAt(effectLoc, Effect.MOBSPAWNER_FLAMES, 1, 5);
 			// The target is added before the anvil is placed, so AnvilListener.onMove already
 			// holds them in place while it falls.
-			AnvilListener.anvil.add(target);
+			AnvilListener.trapped.add(target);
 			putAnvilOn(target,amount);
 			if(config.getBoolean("LIGHTNING_EFFECT.Active")){
 				for(int i=0; i<config.getInt("LIGHTNING_EFFECT.Amount");i++){
@@ -77,7 +77,7 @@ public class AnvilCmd implements CommandExecutor{
 				@Override
 				public void run() {
 					// 60 ticks is about 3 seconds at 20 ticks per second.
-					AnvilListener.anvil.remove(target);
+					AnvilListener.trapped.remove(target);
 					clean(target);
 				}
 

@@ -17,7 +17,7 @@ public class AnvilListener implements Listener{
 	 * This set is shared statically. AnvilCmd adds players, and the delayed task or a death
 	 * removes them.
 	 */
-	public static Set<Player> anvil = new HashSet<Player>();
+	public static Set<Player> trapped = new HashSet<Player>();
 	
 	private AnvilUF plugin = AnvilUF.getInstance();
 	private Configuration config = plugin.getConfig();
@@ -28,7 +28,7 @@ public class AnvilListener implements Listener{
 		Player player = event.getPlayer();
 		Location from = event.getFrom();
 		Location to = event.getTo();
-		if(anvil.contains(player)){
+		if(trapped.contains(player)){
 			// Only a change of block coordinates is undone, so turning the head and moving within
 			// the same block stay allowed.
 			if(from.getBlockX() != to.getBlockX() || to.getBlockZ() != from.getBlockZ() || from.getBlockY() != to.getBlockY()){
@@ -42,8 +42,8 @@ public class AnvilListener implements Listener{
 	public void onDeath(PlayerDeathEvent event){
 		Player player = event.getEntity();
 		// A dead player is released at once instead of waiting for the delayed task.
-		if(anvil.contains(player)){
-			anvil.remove(player);
+		if(trapped.contains(player)){
+			trapped.remove(player);
 			player.sendMessage(Utils.color(config.getString("MESSAGE.Prefix")+config.getString("MESSAGE.Death")));
 		}
 	}
